@@ -50,7 +50,6 @@ public class ClickEndUserMonitoringService extends EndUserMonitoringService {
     try{
       clickLogger_.log(Level.INFO, pInfo);
     } catch (Throwable ignore){
-      ignore = null;
     } // don't prevent application service from working.
   }
 
@@ -66,14 +65,12 @@ public class ClickEndUserMonitoringService extends EndUserMonitoringService {
     // dereferences it without checking.
     if ( !clickLogger_.isLoggable(Level.INFO) || pInfo == null){ return; }
     try{
-      UserActivityInfo.EventInfo eventInfo = null;
-      eventInfo = pInfo.getEventInfo();
+      UserActivityInfo.EventInfo eventInfo = pInfo.getEventInfo();
       // A start-of-click record is written only when event info exists; without it nothing is
       // logged at all.
       if(eventInfo == null) return;
       clickLogger_.log(Level.INFO, pInfo, eventInfo);
     } catch (Throwable ignore){
-      ignore = null;
     } // don't prevent application service from working.
   }
 
