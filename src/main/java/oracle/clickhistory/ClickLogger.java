@@ -201,7 +201,7 @@ public class ClickLogger{
   private boolean isResponseReceiveTimeAPIAvailable(){
     boolean available = false;
     try{
-      final Class uaiClass = Class.forName("oracle.adf.view.rich.monitoring.UserActivityInfo");
+      final Class<?> uaiClass = Class.forName("oracle.adf.view.rich.monitoring.UserActivityInfo");
       Method m1 = uaiClass.getMethod("getResponseReceivedTime");
       Method m2 = uaiClass.getMethod("getParentResponseReceivedTime");
       // getMethod throws rather than returning null, so only the non-null branch can actually be
